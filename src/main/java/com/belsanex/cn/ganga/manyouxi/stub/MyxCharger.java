@@ -82,8 +82,8 @@ public final class MyxCharger extends Charger implements DoAfter {
 		
 		// Role data comes from the RoleInfo stored with setServerInfo; getServerInfo() is null
 		// until that is called.
-		String directServerId = GameConfig.load().getServerInfo().serverId;
-		String serverId = GameConfig.load().getServerInfo().serverName;
+		String directServerId = GameConfig.load().getServerInfo().zoneId;
+		String serverId = GameConfig.load().getServerInfo().zoneName;
 		String uuid = GameConfig.load().getServerInfo().roleName;
 		String roleId = GameConfig.load().getServerInfo().roleId;
 		String serverName = GameConfig.load().getServerInfo().roleLevel;

@@ -14,8 +14,8 @@ public final class MyxExiter implements IExiter {
 	public void exit(Activity activity, SFOnlineExitListener callback) {
 		if (callback != null) {
 			if (RoleDataReporter.roleInfo != null) {
-				String serverName = RoleDataReporter.roleInfo.serverName;
-				String serverId = RoleDataReporter.roleInfo.serverId;
+				String serverName = RoleDataReporter.roleInfo.zoneName;
+				String serverId = RoleDataReporter.roleInfo.zoneId;
 				
 				String roleId = RoleDataReporter.roleInfo.roleId;
 				String roleName = RoleDataReporter.roleInfo.roleName;
