@@ -14,13 +14,9 @@ public final class LoginManager implements IUserManager,
 		SFOnlineLoginListener {
 	public static SFOnlineLoginListener userListener;
 
-	/**
-	 * Calls wdLogin only when MyxActivityStub.loggedIn is true; otherwise this does nothing.
-	 */
 	@Override
 	public final void login(Activity activity, Object userParams) {
-		if (MyxActivityStub.loggedIn)
-			MyxActivityStub.sdk.wdLogin();
+		MyxActivityStub.sdk.wdLogin();
 	}
 
 	@Override
