@@ -92,9 +92,12 @@ public class AdapterTest {
 		return payInfo;
 	}
 
+	private static List<String> payments() {
+		return sdkReceived().stream().filter(msg -> msg.startsWith("wdPay")).collect(Collectors.toList());
+	}
+
 	private String lastPayment() {
-		List<String> payments = sdkReceived().stream().filter(msg -> msg.startsWith("wdPay"))
-				.collect(Collectors.toList());
+		List<String> payments = payments();
 		assertEquals(1, payments.size());
 		return payments.get(0);
 	}
@@ -179,7 +182,7 @@ public class AdapterTest {
 	public void itemWithoutMatchingPayPointSendsNothing() {
 		adapter.charger().pay(activity, payInfo("Unknown", 600, 1));
 		adapter.charger().pay(activity, payInfo("60 Gems", 500, 1));
-		assertTrue(sdkReceived().stream().noneMatch(msg -> msg.startsWith("wdPay")));
+		assertEquals(List.of(), payments());
 		assertEquals(List.of(), heard);
 	}
 
@@ -200,7 +203,7 @@ public class AdapterTest {
 		adapter.charger().pay(activity, payInfo("60 Gems", 600, 0));
 		assertEquals(1, heard.size());
 		assertTrue(heard.get(0).startsWith("pay failed "));
-		assertTrue(sdkReceived().stream().noneMatch(msg -> msg.startsWith("wdPay")));
+		assertEquals(List.of(), payments());
 	}
 
 	// J6
