@@ -39,20 +39,29 @@ public final class RoleDataReporter implements IExtend {
 	@Override
 	public final void setData(Context context, String callId, Object object) {
 		// callId must not be null. It is matched ignoring case; the three ids run the same steps,
-		// and any other id is ignored.
+		// and any other id is ignored, as is a report whose JSON does not parse.
 		if(callId.equalsIgnoreCase("createrole")){
-			roleInfo = parseRoleInfo(object);
+			RoleInfo parsed = parseRoleInfo(object);
+			if (parsed == null)
+				return;
+			roleInfo = parsed;
 			GameConfig.load().setServerInfo(roleInfo);
 			MyxActivityStub.sdk.wdEnterGame(roleInfo.zoneId, roleInfo.zoneName, roleInfo.roleId, roleInfo.roleName, roleInfo.roleLevel, roleInfo.vip, roleInfo.extendStr);	
 			Log.e(logTag,"createrole");
 			
 		} else if (callId.equalsIgnoreCase("levelup")) {
-			roleInfo = parseRoleInfo(object);
+			RoleInfo parsed = parseRoleInfo(object);
+			if (parsed == null)
+				return;
+			roleInfo = parsed;
 			GameConfig.load().setServerInfo(roleInfo);
 			MyxActivityStub.sdk.wdEnterGame(roleInfo.zoneId, roleInfo.zoneName, roleInfo.roleId, roleInfo.roleName, roleInfo.roleLevel, roleInfo.vip, roleInfo.extendStr);	
 			Log.e(logTag,"levelup");
 		} else if (callId.equalsIgnoreCase("enterServer")) {
-			roleInfo = parseRoleInfo(object);
+			RoleInfo parsed = parseRoleInfo(object);
+			if (parsed == null)
+				return;
+			roleInfo = parsed;
 			
 			GameConfig.load().setServerInfo(roleInfo);
 			MyxActivityStub.sdk.wdEnterGame(roleInfo.zoneId, roleInfo.zoneName, roleInfo.roleId, roleInfo.roleName, roleInfo.roleLevel, roleInfo.vip, roleInfo.extendStr);	

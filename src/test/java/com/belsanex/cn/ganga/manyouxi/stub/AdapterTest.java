@@ -217,6 +217,9 @@ public class AdapterTest {
 		int count = sdkReceived().size();
 		adapter.extend().setData(activity, "pay", ROLE_JSON);
 		assertEquals(count, sdkReceived().size());
+		adapter.extend().setData(activity, "levelup", "{\"roleId\":");
+		assertEquals(count, sdkReceived().size());
+		assertEquals("z1", GameConfig.load().getServerInfo().zoneId);
 	}
 
 	// J7
