@@ -102,7 +102,6 @@ public class AdapterTest {
 		return payments.get(0);
 	}
 
-	// J1
 	@Test
 	public void factoriesMakeEachPartOnce() {
 		assertSame(adapter.charger(), adapter.charger());
@@ -115,7 +114,6 @@ public class AdapterTest {
 		assertSame(initListener, InitListenerFactory.getInitListener());
 	}
 
-	// J2
 	@Test
 	public void onCreateInitsSdkWithDataFile() {
 		GameConfig config = GameConfig.load();
@@ -129,7 +127,6 @@ public class AdapterTest {
 		assertTrue(ShadowLog.getLogsForTag("sfwarning").stream().anyMatch(item -> item.msg.equals("InitSuccess")));
 	}
 
-	// J3
 	@Test
 	public void loginHandsUserWithSessionAndNameAsExtra() {
 		adapter.userManager().login(activity, null);
@@ -150,7 +147,6 @@ public class AdapterTest {
 		assertEquals(List.of("login failed"), heard);
 	}
 
-	// J4
 	@Test
 	public void logoutIsHeardOncePerLoginAndLoginWorksAgain() {
 		IUserManager users = adapter.userManager();
@@ -162,7 +158,7 @@ public class AdapterTest {
 		assertEquals(List.of("login", "logout", "login", "logout"), heard);
 	}
 
-	// J5: exact name and price; unit price times count, in yuan; the stored role's zone; unpaid
+	// Exact name and price; unit price times count, in yuan; the stored role's zone; unpaid
 	@Test
 	public void payMatchesPointAndSendsYuanRoleAndOrder() {
 		adapter.extend().setRoleData(activity, "r1", "Alice", "10", "z1", "Zone One");
@@ -206,7 +202,6 @@ public class AdapterTest {
 		assertEquals(List.of(), payments());
 	}
 
-	// J6
 	@Test
 	public void roleReportsReachSdkAndOtherIdsAreIgnored() {
 		for (String callId : new String[] { "createrole", "levelup", "enterServer" }) {
@@ -222,7 +217,6 @@ public class AdapterTest {
 		assertEquals("z1", GameConfig.load().getServerInfo().zoneId);
 	}
 
-	// J7
 	@Test
 	public void exitReportsLastRoleThenCallsBack() {
 		adapter.extend().setData(activity, "enterServer", ROLE_JSON);
@@ -236,7 +230,6 @@ public class AdapterTest {
 		assertEquals(List.of("wdEnterGame [Zone One, z1, r1, Alice, 10, null, null]"), heard);
 	}
 
-	// J8
 	@Test
 	public void lifecycleReachesSdk() {
 		IActivityStub stub = adapter.activityStub();
