@@ -77,9 +77,9 @@ public final class MYXChannelSDK {
 		listener.onLogout();
 	}
 
-	public void wdPay(String price, String directServerId, String serverId, String uuid, String roleId,
-			String serverName, String orderName, int pointId, String orderId, String merchantPaycode) {
-		received("wdPay", price, directServerId, serverId, uuid, roleId, serverName, orderName, pointId,
+	public void wdPay(String price, String zoneId, String zoneName, String roleName, String roleId,
+			String roleLevel, String orderName, int pointId, String orderId, String merchantPaycode) {
+		received("wdPay", price, zoneId, zoneName, roleName, roleId, roleLevel, orderName, pointId,
 				orderId, merchantPaycode);
 		if (paid) {
 			listener.onPayResult(orderId);

@@ -48,7 +48,7 @@ public final class MyxCharger extends Charger implements DoAfter {
 		sendPayment(order);
 	}
 	
-	private void sendPayment(SFOrder orderStr) {
+	private void sendPayment(SFOrder order) {
 		String name = currentPayInfo.itemName;// 道具名称
 		int num = currentPayInfo.defaultCount;// 购买该道具的数量
 		// Amount in fen: unitPrice 600 and count 2 give 1200.
@@ -82,17 +82,17 @@ public final class MyxCharger extends Charger implements DoAfter {
 		
 		// Role data comes from the RoleInfo stored with setServerInfo; getServerInfo() is null
 		// until that is called.
-		String directServerId = GameConfig.load().getServerInfo().zoneId;
-		String serverId = GameConfig.load().getServerInfo().zoneName;
-		String uuid = GameConfig.load().getServerInfo().roleName;
+		String zoneId = GameConfig.load().getServerInfo().zoneId;
+		String zoneName = GameConfig.load().getServerInfo().zoneName;
+		String roleName = GameConfig.load().getServerInfo().roleName;
 		String roleId = GameConfig.load().getServerInfo().roleId;
-		String serverName = GameConfig.load().getServerInfo().roleLevel;
+		String roleLevel = GameConfig.load().getServerInfo().roleLevel;
 		String orderName = currentPayInfo.itemName;
-		String orderId = orderStr.orderId;
+		String orderId = order.orderId;
 		// The merchant pay code reuses the order id.
 		String merchantPaycode = orderId;
 
-		MyxActivityStub.sdk.wdPay(String.valueOf(price), directServerId, serverId, uuid, roleId, serverName,
+		MyxActivityStub.sdk.wdPay(String.valueOf(price), zoneId, zoneName, roleName, roleId, roleLevel,
 				orderName, point.pointId, orderId, merchantPaycode);
 	}
 
