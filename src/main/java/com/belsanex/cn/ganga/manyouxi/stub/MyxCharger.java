@@ -42,9 +42,6 @@ public final class MyxCharger extends Charger implements DoAfter {
 	}
 	
 	public void afterSuccess(SFOrder order) {
-		if (currentPayInfo.isCharge) {
-			int rmbFen = currentPayInfo.defaultCount;
-		}
 		sendPayment(order);
 	}
 	
@@ -70,7 +67,6 @@ public final class MyxCharger extends Charger implements DoAfter {
 		
 		// With no match the SDK is never called and payCallback gets no result.
 		if (point == null) {
-			new Exception("DONT FIND PAY POINT");
 			Log.e(logTag, "未找到计费点");
 			return ;
 		}
