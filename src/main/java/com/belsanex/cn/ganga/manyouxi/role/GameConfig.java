@@ -14,7 +14,7 @@ import java.util.List;
 public class GameConfig {
 	public String appId;
 	public String channelCode;
-	public List payPoints;
+	public List<PayPoint> payPoints;
 	private RoleInfo serverInfo = null;
 
 	public final RoleInfo getServerInfo()
@@ -28,7 +28,7 @@ public class GameConfig {
 	}
 	
 	public GameConfig() {
-		payPoints = new ArrayList();
+		payPoints = new ArrayList<>();
 	}
 
 	

@@ -52,9 +52,9 @@ public final class MyxCharger extends Charger implements DoAfter {
 		int cost = currentPayInfo.unitPrice * num;// 购买该道具花费金额
 		
 		PayPoint point = null;
-		Iterator iter = GameConfig.load().payPoints.iterator();
+		Iterator<PayPoint> iter = GameConfig.load().payPoints.iterator();
 		while (iter.hasNext()) {
-			point = (PayPoint) iter.next();
+			point = iter.next();
 			// && binds tighter than ||: the name must match and the price must equal the cost or
 			// be 0; a price of 0 accepts any cost. The first match wins.
 			if (point.name.equals(name) && (point.price == cost) || (point.name.equals(name) && (point.price == 0))) {

@@ -118,7 +118,7 @@ public class AdapterTest {
 	public void onCreateInitsSdkWithDataFile() {
 		GameConfig config = GameConfig.load();
 		assertEquals(3, config.payPoints.size());
-		PayPoint last = (PayPoint) config.payPoints.get(2);
+		PayPoint last = config.payPoints.get(2);
 		assertEquals(3, last.pointId);
 		assertEquals(3000, last.price);
 		assertEquals("300 Gems", last.name);
