@@ -29,8 +29,7 @@ final class SdkCallbackListener extends MYXChannelListener {
 	 */
 	public void onInit() {
 		Log.e(activityStub.logTag, "InitSuccess");
-		boolean isSdk = activityStub.isSdkLoaded(activity);
-		if (isSdk == true) {
+		if (activityStub.isSdkLoaded(activity)) {
 			if (InitListenerFactory.getInitListener() != null) {
 
 				Log.e(activityStub.logTag, "init success1");
@@ -56,9 +55,9 @@ final class SdkCallbackListener extends MYXChannelListener {
 		String token = result.getSessionId();
 		// Example: session "s1" and name "bob" give "s1##bob"; getBytes uses the platform default
 		// charset.
-		String mac = token+"##"+username;
+		String sessionAndName = token+"##"+username;
 		// session id and user name travel together as the user's extra data
-		String extra = Base64.encodeBase64URLSafeString(mac.getBytes());
+		String extra = Base64.encodeBase64URLSafeString(sessionAndName.getBytes());
 
 		SFOnlineUser user = ISFOnlineUserHoloder.createUser(activity, uuid,
 				username, extra);
@@ -94,8 +93,7 @@ final class SdkCallbackListener extends MYXChannelListener {
 		case -1:
 			Log.e(activityStub.logTag, "InitFailed:" + "code" + code + ",  "
 					+ "msg" + msg);
-			boolean isSdk2 = activityStub.isSdkLoaded(activity);
-			if (isSdk2 == true) {
+			if (activityStub.isSdkLoaded(activity)) {
 				if (InitListenerFactory.getInitListener() != null) {
 
 					Log.e(activityStub.logTag, "init fail1");
