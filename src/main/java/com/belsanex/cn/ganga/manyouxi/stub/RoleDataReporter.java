@@ -74,30 +74,30 @@ public final class RoleDataReporter implements IExtend {
 	 * default. The key is lowercase "extendstr". Returns null on malformed JSON.
 	 */
 	private static RoleInfo parseRoleInfo(Object object) {
-		RoleInfo rolinfo = null;
+		RoleInfo info = null;
 		try {
 			JSONObject jsonObject = new JSONObject((String) object);
-			rolinfo = new RoleInfo();
+			info = new RoleInfo();
 			if (jsonObject.has("roleId"))
-				rolinfo.roleId = jsonObject.getString("roleId");
+				info.roleId = jsonObject.getString("roleId");
 			if (jsonObject.has("roleName"))
-				rolinfo.roleName = jsonObject.getString("roleName");
+				info.roleName = jsonObject.getString("roleName");
 			if (jsonObject.has("roleLevel"))
-				rolinfo.roleLevel = jsonObject.getString("roleLevel");
+				info.roleLevel = jsonObject.getString("roleLevel");
 			if (jsonObject.has("zoneId"))
-				rolinfo.zoneId = jsonObject.getString("zoneId");
+				info.zoneId = jsonObject.getString("zoneId");
 			if (jsonObject.has("zoneName"))
-				rolinfo.zoneName = jsonObject.getString("zoneName");
+				info.zoneName = jsonObject.getString("zoneName");
 			if (jsonObject.has("vip"))
-				rolinfo.vip = jsonObject.getString("vip");
+				info.vip = jsonObject.getString("vip");
 			if (jsonObject.has("extendstr"))
-				rolinfo.extendStr =  jsonObject.getString("extendstr");
+				info.extendStr =  jsonObject.getString("extendstr");
 
 		} catch (JSONException e) {
 			e.printStackTrace();
-			rolinfo = null;
+			info = null;
 		}
-		return rolinfo;
+		return info;
 	}
 
 }
